@@ -36,26 +36,20 @@ public class Listeners implements Listener {
         final Player subject = event.getPlayer();
         // Cancelling stops the normal broadcast, so only the permission holders below see the
         // message.
-        if (this.ac.containsKey(subject.getName())) {
+        if (this.ac.containsKey(subject.getName()) && !this.muteplayers.containsKey(subject.getName())) {
             event.setCancelled(true);
             final Player[] onlinePlayers;
             final int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
             for (int i = 0; i < length; ++i) {
                 final Player players = onlinePlayers[i];
-                // Because $message is filled in before the codes are swapped, a message like "50%c
-                // off" also turns red, and apostrophes are stripped from the message as well.
                 if (players.hasPermission("chaji.adminchat")) {
                     // Fill in the configured format and turn %-codes into chat colors and styles
-                    players.sendMessage(Listeners.plugin.getConfig().getString("Admin-chat-format").replace("$message", event.getMessage()).replace("$name", subject.getName()).replace("%1", new StringBuilder().append(ChatColor.DARK_BLUE).toString()).replace("%2", new StringBuilder().append(ChatColor.DARK_GREEN).toString()).replace("%3", new StringBuilder().append(ChatColor.DARK_AQUA).toString()).replace("%4", new StringBuilder().append(ChatColor.DARK_RED).toString()).replace("%5", new StringBuilder().append(ChatColor.DARK_PURPLE).toString()).replace("%6", new StringBuilder().append(ChatColor.GOLD).toString()).replace("%7", new StringBuilder().append(ChatColor.GRAY).toString()).replace("%8", new StringBuilder().append(ChatColor.DARK_GRAY).toString()).replace("%9", new StringBuilder().append(ChatColor.BLUE).toString()).replace("%0", new StringBuilder().append(ChatColor.BLACK).toString()).replace("%c", new StringBuilder().append(ChatColor.RED).toString()).replace("%e", new StringBuilder().append(ChatColor.YELLOW).toString()).replace("%a", new StringBuilder().append(ChatColor.GREEN).toString()).replace("%b", new StringBuilder().append(ChatColor.AQUA).toString()).replace("%d", new StringBuilder().append(ChatColor.LIGHT_PURPLE).toString()).replace("%f", new StringBuilder().append(ChatColor.WHITE).toString()).replace("%l", new StringBuilder().append(ChatColor.BOLD).toString()).replace("%r", new StringBuilder().append(ChatColor.RESET).toString()).replace("%k", new StringBuilder().append(ChatColor.MAGIC).toString()).replace("%n", new StringBuilder().append(ChatColor.UNDERLINE).toString()).replace("%o", new StringBuilder().append(ChatColor.ITALIC).toString()).replace("%m", new StringBuilder().append(ChatColor.STRIKETHROUGH).toString()).replace("'", ""));
+                    players.sendMessage(Listeners.plugin.getConfig().getString("Admin-chat-format").replace("%1", new StringBuilder().append(ChatColor.DARK_BLUE).toString()).replace("%2", new StringBuilder().append(ChatColor.DARK_GREEN).toString()).replace("%3", new StringBuilder().append(ChatColor.DARK_AQUA).toString()).replace("%4", new StringBuilder().append(ChatColor.DARK_RED).toString()).replace("%5", new StringBuilder().append(ChatColor.DARK_PURPLE).toString()).replace("%6", new StringBuilder().append(ChatColor.GOLD).toString()).replace("%7", new StringBuilder().append(ChatColor.GRAY).toString()).replace("%8", new StringBuilder().append(ChatColor.DARK_GRAY).toString()).replace("%9", new StringBuilder().append(ChatColor.BLUE).toString()).replace("%0", new StringBuilder().append(ChatColor.BLACK).toString()).replace("%c", new StringBuilder().append(ChatColor.RED).toString()).replace("%e", new StringBuilder().append(ChatColor.YELLOW).toString()).replace("%a", new StringBuilder().append(ChatColor.GREEN).toString()).replace("%b", new StringBuilder().append(ChatColor.AQUA).toString()).replace("%d", new StringBuilder().append(ChatColor.LIGHT_PURPLE).toString()).replace("%f", new StringBuilder().append(ChatColor.WHITE).toString()).replace("%l", new StringBuilder().append(ChatColor.BOLD).toString()).replace("%r", new StringBuilder().append(ChatColor.RESET).toString()).replace("%k", new StringBuilder().append(ChatColor.MAGIC).toString()).replace("%n", new StringBuilder().append(ChatColor.UNDERLINE).toString()).replace("%o", new StringBuilder().append(ChatColor.ITALIC).toString()).replace("%m", new StringBuilder().append(ChatColor.STRIKETHROUGH).toString()).replace("'", "").replace("$name", subject.getName()).replace("$message", event.getMessage()));
                 }
             }
         }
     }
 
-    /**
-     * Both handlers run at the same priority whether or not the other cancelled, so a silenced
-     * admin-chat user still reaches admins and also sees this notice.
-     */
     @EventHandler
     public void silencedNoChat(final AsyncPlayerChatEvent event) {
         if (this.muteplayers.containsKey(event.getPlayer().getName())) {

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's plugin base.
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.*;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.*;
+
+public abstract class JavaPlugin {
+    public abstract void onEnable();
+    public abstract void onDisable();
+    public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+    public PluginDescriptionFile getDescription() { return new PluginDescriptionFile(); }
+    public FileConfiguration getConfig() { return new FileConfiguration("/config.yml"); }
+}
