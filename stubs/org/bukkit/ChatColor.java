@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's chat colours: the section sign and a code.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
 public enum ChatColor {

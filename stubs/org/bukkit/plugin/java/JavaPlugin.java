@@ -6,9 +6,11 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin {
+    private final FileConfiguration config = new FileConfiguration("/config.yml");
+
     public abstract void onEnable();
     public abstract void onDisable();
     public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
     public PluginDescriptionFile getDescription() { return new PluginDescriptionFile(); }
-    public FileConfiguration getConfig() { return new FileConfiguration("/config.yml"); }
+    public FileConfiguration getConfig() { return config; }
 }
